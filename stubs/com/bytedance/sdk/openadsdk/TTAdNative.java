@@ -26,13 +26,18 @@ public class TTAdNative {
     /** Answers on the main looper once the request is done: an error with no connected network, else the ad, then its video cached. */
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-            if (network == null || !network.isConnected()) {
+            if (!connected(context)) {
                 listener.onError(-1, "no network connection");
                 return;
             }
             listener.onRewardVideoAdLoad(new TTRewardVideoAd());
             listener.onRewardVideoCached();
         }, REQUEST_MILLIS);
+    }
+
+    /** Whether a network is connected: the ad server can be reached. */
+    static boolean connected(Context context) {
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

@@ -26,12 +26,13 @@ public class TTRewardVideoAd {
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
     }
 
-    /** Plays the video through later on the main looper: shown, completed, rewarded, closed. */
+    /** Plays the video through later on the main looper: shown, completed, rewarded (verified only if the ad server can be reached), closed. */
     public void showRewardVideoAd(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, "reward");
+            boolean verified = TTAdNative.connected(activity);
+            listener.onRewardVerify(verified, verified ? 1 : 0, "reward");
             listener.onAdClose();
         });
     }

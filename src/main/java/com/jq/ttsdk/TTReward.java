@@ -1,6 +1,7 @@
 package com.jq.ttsdk;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -59,6 +60,10 @@ public class TTReward {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // An earlier queued show may already have shown and cleared the ad.
+                    if (mttRewardVideoAd == null) {
+                        return;
+                    }
                     //step5:在获取到广告后展示
                     //该方法直接展示广告
                     mttRewardVideoAd.showRewardVideoAd(mContext);
@@ -67,9 +72,8 @@ public class TTReward {
                     mttRewardVideoAd = null;
                 }
             });
-            // new Handler() binds to the calling thread's Looper, so showRewardAd must be called
-            // from a thread that has one.
-            Handler handler = new Handler();
+            // The main Looper's Handler, as the script bridge calls from the render thread, which has none.
+            Handler handler = new Handler(Looper.getMainLooper());
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -176,6 +180,10 @@ public class TTReward {
                     //视频广告奖励的回调
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        // A reward the SDK failed to verify is not granted.
+                        if (!rewardVerify) {
+                            return;
+                        }
                         mContext.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {

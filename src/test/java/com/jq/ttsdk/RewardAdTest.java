@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.StartGame;
@@ -63,6 +64,29 @@ public class RewardAdTest {
         idle();
         assertEquals(1, rewards("5"));
         assertEquals(2, loads());
+    }
+
+    @Test
+    public void twoShowsFromTheRenderThreadPlayTheAdOnce() throws Exception {
+        StartGame.launch();
+        idle();
+        // The script bridge calls from the render thread, which has no Looper.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            TTSdk.showRewardAd("5");
+            TTSdk.showRewardAd("5");
+        }).get();
+        idle();
+        assertEquals(1, rewards("5"));
+    }
+
+    @Test
+    public void noRewardWhenTheRewardIsNotVerified() throws Exception {
+        StartGame.launch();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        TTSdk.showRewardAd("5");
+        idle();
+        assertEquals(0, rewards("5"));
     }
 
     @Test
