@@ -128,7 +128,6 @@ public class RangersAppLogHelper {
      * Returns defaultValue as decided by AppLog when the key has no A/B config.
      */
     public static String GetABTestConfig(String key,String defaultValue){
-        String str =  AppLog.getAbConfig(key,defaultValue);
-        return  str;
+        return AppLog.getAbConfig(key,defaultValue);
     }
 }
