@@ -30,13 +30,13 @@ public class TTSdk {
     }
 
     /**
-     * // show full screen ad (not implemented)
+     * Show full screen ad (not implemented)
      */
     public static void showFullScreenAd()
     {
     }
     /**
-     * // load reward ad
+     * Load reward ad
      */
     public static void loadRewardAd()
     {
@@ -50,13 +50,13 @@ public class TTSdk {
     public static void closeBannerAd(){
     }
     /**
-     * // load interstitial screen ad (not implemented)
+     * Load interstitial screen ad (not implemented)
      */
     public static void loadInterstitial(){
     }
 
     /**
-     * // load full screen ad (not implemented)
+     * Load full screen ad (not implemented)
      */
     public static void loadFullScreen()
     {
